@@ -1,0 +1,26 @@
+// Stand-in for the game (Minecraft).
+package net.minecraft.client;
+
+public class KeyMapping {
+	private final String name;
+	private int clickCount;
+
+	public KeyMapping(String name, int keyCode, String category) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void click() {
+		clickCount++;
+	}
+
+	public boolean consumeClick() {
+		if (clickCount == 0)
+			return false;
+		clickCount--;
+		return true;
+	}
+}
