@@ -84,10 +84,10 @@ public class CatLib {
     /**
      * For example, (800, -400) becomes (100, -50).
      */
-    public static double[] oToN(double x, double z) {
-        double overworldX = x / 8.0;
-        double overworldZ = z / 8.0;
-        return new double[]{overworldX, overworldZ};
+    public static double[] overworldToNether(double x, double z) {
+        double netherX = x / 8.0;
+        double netherZ = z / 8.0;
+        return new double[]{netherX, netherZ};
     }
 
     /**

@@ -38,12 +38,12 @@ public class AutoProcedure {
 			if (!BoolArgumentType.getBool(arguments, "Auto")) {
 				strongholdX = DoubleArgumentType.getDouble(arguments, "X");
 				strongholdZ = DoubleArgumentType.getDouble(arguments, "Z");
-				double[] netherCoords = CatLib.oToN(strongholdX, strongholdZ);
+				double[] netherCoords = CatLib.overworldToNether(strongholdX, strongholdZ);
 				CatLib.ChatUtils.sendStrongholdMessage("Coordinates in overworld: X=" + (int)(netherCoords[0]) + " Z=" + (int)(netherCoords[1]));
 			} else if (BoolArgumentType.getBool(arguments, "Auto")) {
 				strongholdX = x;
 				strongholdZ = z;
-				double[] netherCoords = CatLib.oToN(strongholdX, strongholdZ);
+				double[] netherCoords = CatLib.overworldToNether(strongholdX, strongholdZ);
 				CatLib.ChatUtils.sendStrongholdMessage("Coordinates in overworld: X=" + (int)(netherCoords[0]) + " Z=" + (int)(netherCoords[1]));
 			}
 		} else {
