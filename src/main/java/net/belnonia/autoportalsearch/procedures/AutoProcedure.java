@@ -25,26 +25,26 @@ public class AutoProcedure {
 			if (!BoolArgumentType.getBool(arguments, "Auto")) {
 				strongholdX = DoubleArgumentType.getDouble(arguments, "X");
 				strongholdZ = DoubleArgumentType.getDouble(arguments, "Z");
-				double[] netherCoords = CatLib.netherToOverworld(strongholdX, strongholdZ);
+				double[] convertedCoords = CatLib.netherToOverworld(strongholdX, strongholdZ);
 				// The int cast truncates toward zero, so -12.9 prints as -12.
-				CatLib.ChatUtils.sendStrongholdMessage("Coordinates in nether: X=" + (int)(netherCoords[0]) + " Z=" + (int)(netherCoords[1]));
+				CatLib.ChatUtils.sendStrongholdMessage("Coordinates in nether: X=" + (int)(convertedCoords[0]) + " Z=" + (int)(convertedCoords[1]));
 			} else if (BoolArgumentType.getBool(arguments, "Auto")) {
 				strongholdX = x;
 				strongholdZ = z;
-				double[] netherCoords = CatLib.netherToOverworld(strongholdX, strongholdZ);
-				CatLib.ChatUtils.sendStrongholdMessage("Coordinates in nether: X=" + (int)(netherCoords[0]) + " Z=" + (int)(netherCoords[1]));
+				double[] convertedCoords = CatLib.netherToOverworld(strongholdX, strongholdZ);
+				CatLib.ChatUtils.sendStrongholdMessage("Coordinates in nether: X=" + (int)(convertedCoords[0]) + " Z=" + (int)(convertedCoords[1]));
 			}
 		} else if (Level.OVERWORLD == entity.level().dimension()) {
 			if (!BoolArgumentType.getBool(arguments, "Auto")) {
 				strongholdX = DoubleArgumentType.getDouble(arguments, "X");
 				strongholdZ = DoubleArgumentType.getDouble(arguments, "Z");
-				double[] netherCoords = CatLib.overworldToNether(strongholdX, strongholdZ);
-				CatLib.ChatUtils.sendStrongholdMessage("Coordinates in overworld: X=" + (int)(netherCoords[0]) + " Z=" + (int)(netherCoords[1]));
+				double[] convertedCoords = CatLib.overworldToNether(strongholdX, strongholdZ);
+				CatLib.ChatUtils.sendStrongholdMessage("Coordinates in overworld: X=" + (int)(convertedCoords[0]) + " Z=" + (int)(convertedCoords[1]));
 			} else if (BoolArgumentType.getBool(arguments, "Auto")) {
 				strongholdX = x;
 				strongholdZ = z;
-				double[] netherCoords = CatLib.overworldToNether(strongholdX, strongholdZ);
-				CatLib.ChatUtils.sendStrongholdMessage("Coordinates in overworld: X=" + (int)(netherCoords[0]) + " Z=" + (int)(netherCoords[1]));
+				double[] convertedCoords = CatLib.overworldToNether(strongholdX, strongholdZ);
+				CatLib.ChatUtils.sendStrongholdMessage("Coordinates in overworld: X=" + (int)(convertedCoords[0]) + " Z=" + (int)(convertedCoords[1]));
 			}
 		} else {
 			CatLib.ChatUtils.sendStrongholdMessage("Error to convert");

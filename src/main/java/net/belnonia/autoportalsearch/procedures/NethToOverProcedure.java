@@ -18,13 +18,13 @@ public class NethToOverProcedure {
 		if (!BoolArgumentType.getBool(arguments, "Auto")) {
 			strongholdX = DoubleArgumentType.getDouble(arguments, "X");
 			strongholdZ = DoubleArgumentType.getDouble(arguments, "Z");
-			double[] netherCoords = CatLib.overworldToNether(strongholdX, strongholdZ);
-			CatLib.ChatUtils.sendStrongholdMessage("Coordinates in overworld: X=" + (int)(netherCoords[0]) + " Z=" + (int)(netherCoords[1]));
+			double[] convertedCoords = CatLib.overworldToNether(strongholdX, strongholdZ);
+			CatLib.ChatUtils.sendStrongholdMessage("Coordinates in overworld: X=" + (int)(convertedCoords[0]) + " Z=" + (int)(convertedCoords[1]));
 		} else if (BoolArgumentType.getBool(arguments, "Auto")) {
 			strongholdX = x;
 			strongholdZ = z;
-			double[] netherCoords = CatLib.overworldToNether(strongholdX, strongholdZ);
-			CatLib.ChatUtils.sendStrongholdMessage("Coordinates in overworld: X=" + (int)(netherCoords[0]) + " Z=" + (int)(netherCoords[1]));
+			double[] convertedCoords = CatLib.overworldToNether(strongholdX, strongholdZ);
+			CatLib.ChatUtils.sendStrongholdMessage("Coordinates in overworld: X=" + (int)(convertedCoords[0]) + " Z=" + (int)(convertedCoords[1]));
 		}
 	}
 }

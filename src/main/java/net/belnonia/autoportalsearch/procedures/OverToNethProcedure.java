@@ -18,13 +18,13 @@ public class OverToNethProcedure {
 		if (!BoolArgumentType.getBool(arguments, "Auto")) {
 			strongholdX = DoubleArgumentType.getDouble(arguments, "X");
 			strongholdZ = DoubleArgumentType.getDouble(arguments, "Z");
-			double[] netherCoords = CatLib.netherToOverworld(strongholdX, strongholdZ);
-			CatLib.ChatUtils.sendStrongholdMessage("Coordinates in nether: X=" + (int)(netherCoords[0]) + " Z=" + (int)(netherCoords[1]));
+			double[] convertedCoords = CatLib.netherToOverworld(strongholdX, strongholdZ);
+			CatLib.ChatUtils.sendStrongholdMessage("Coordinates in nether: X=" + (int)(convertedCoords[0]) + " Z=" + (int)(convertedCoords[1]));
 		} else if (BoolArgumentType.getBool(arguments, "Auto")) {
 			strongholdX = x;
 			strongholdZ = z;
-			double[] netherCoords = CatLib.netherToOverworld(strongholdX, strongholdZ);
-			CatLib.ChatUtils.sendStrongholdMessage("Coordinates in nether: X=" + (int)(netherCoords[0]) + " Z=" + (int)(netherCoords[1]));
+			double[] convertedCoords = CatLib.netherToOverworld(strongholdX, strongholdZ);
+			CatLib.ChatUtils.sendStrongholdMessage("Coordinates in nether: X=" + (int)(convertedCoords[0]) + " Z=" + (int)(convertedCoords[1]));
 		}
 	}
 }
