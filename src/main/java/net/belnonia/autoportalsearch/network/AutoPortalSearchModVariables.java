@@ -27,7 +27,7 @@ public class AutoPortalSearchModVariables {
 	/**
 	 * Position and yaw of the first throw; the next three hold the second.
 	 */
-	public static double Xloc1 = 0.0;
+	public static double XLoc1 = 0.0;
 	public static double ZLoc1 = 0.0;
 	public static double Yaw1 = 0.0;
 	public static double XLoc2 = 0.0;

@@ -29,7 +29,7 @@ public class PlayerUseEyeProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof EyeOfEnder) {
 						if (0 == AutoPortalSearchModVariables.Step) {
-							AutoPortalSearchModVariables.Xloc1 = x;
+							AutoPortalSearchModVariables.XLoc1 = x;
 							AutoPortalSearchModVariables.ZLoc1 = z;
 							// Turns the entity to face the eye so that getYRot gives the throw
 							// direction. This changes the entity's real facing.
@@ -52,7 +52,7 @@ public class PlayerUseEyeProcedure {
 							// Reset before computing, so a failed intersection still starts the
 							// next throw at Step 0.
 							AutoPortalSearchModVariables.Step = 0;
-							CatLib.ChatUtils.sendStrongholdMessage("DEBUG: x1=" + AutoPortalSearchModVariables.Xloc1 + " z1="
+							CatLib.ChatUtils.sendStrongholdMessage("DEBUG: x1=" + AutoPortalSearchModVariables.XLoc1 + " z1="
 									+ AutoPortalSearchModVariables.ZLoc1 + " yaw1=" + AutoPortalSearchModVariables.Yaw1);
 
 							CatLib.ChatUtils.sendStrongholdMessage("DEBUG: x2=" + AutoPortalSearchModVariables.XLoc2 + " z2="
@@ -61,7 +61,7 @@ public class PlayerUseEyeProcedure {
 							{
 								// Null when the two yaws are within about 0.0057 degrees of each
 								// other, since the rays are then treated as parallel.
-								double[] result = CatLib.calculateStronghold(AutoPortalSearchModVariables.Xloc1, AutoPortalSearchModVariables.ZLoc1,
+								double[] result = CatLib.calculateStronghold(AutoPortalSearchModVariables.XLoc1, AutoPortalSearchModVariables.ZLoc1,
 										AutoPortalSearchModVariables.Yaw1, AutoPortalSearchModVariables.XLoc2, AutoPortalSearchModVariables.ZLoc2,
 										AutoPortalSearchModVariables.Yaw2);
 
