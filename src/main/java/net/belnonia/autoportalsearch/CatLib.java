@@ -23,7 +23,7 @@ public class CatLib {
                 // append changes the component it is called on, so appending to a copy leaves the
                 // styled prefix as it was.
                 Component finalMessage = prefix.copy().append(content);
-                // false puts the line in the chat log; 29 passes true, which shows it above the
+                // false puts the line in the chat log; sendLocalMessage passes true, which shows it above the
                 // hotbar instead.
                 mc.player.displayClientMessage(finalMessage, false);
             }
